@@ -1,0 +1,12 @@
+package activitycompat;
+
+import android.app.Activity;
+import android.os.Build;
+
+public class ActivityHelper {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            activity.requestPermissions(permissions, requestCode);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ratethisapp;
+
+import android.app.Activity;
+
+import tasks.OnCompleteListener;
+import tasks.PendingTask;
+
+public class ReviewFlowListener implements OnCompleteListener {
+    private final Activity activity;
+    private final int themeId;
+    private final boolean cancelable;
+
+    public ReviewFlowListener(Activity activity, int themeId, boolean cancelable) {
+        this.activity = activity;
+        this.themeId = themeId;
+        this.cancelable = cancelable;
+    }
+
+    @Override
+    public void onComplete(PendingTask task) {
+        if (task.successful) {
+            RateThisApp.vej5n.launchReviewFlow(activity, task.result);
+            activity.getSharedPreferences("RateThisApp", 0).edit().putBoolean("rta_opt_out", true).apply();
+        } else {
+            RateThisApp.GYuXt(activity, themeId, cancelable);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ratingbase;
+
+public enum RatingLevel {
+    ONE, TWO, THREE, FOUR, FIVE
+}

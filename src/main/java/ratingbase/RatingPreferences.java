@@ -1,0 +1,14 @@
+package ratingbase;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class RatingPreferences {
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences("awesome_app_rate", 0);
+    }
+
+    public static int getLaunchTimes(Context context) {
+        return getPreferences(context).getInt("launch_times", 0);
+    }
+}
