@@ -94,8 +94,7 @@ public class HomeActivity extends BaseActivity {
     public String[] permissions = {android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.MODIFY_AUDIO_SETTINGS};
 
     /**
-     * Shared list that stays empty until another screen builds it from languageNames and
-     * languageCodes.
+     * Shared list that stays empty until another screen builds it from the language arrays.
      */
     public static ArrayList<ModelLanguage> languages = new ArrayList<ModelLanguage>();
 
@@ -175,8 +174,7 @@ public class HomeActivity extends BaseActivity {
             }
         }
 
-        // Reloaded on every create, after the ad setup. LangSelAct reads these arrays to build the
-        // shared list.
+        // Reloaded on every create, after the ad setup.
         languageNames = this.getResources().getStringArray(R.array.languages_names);
         languageCodes = this.getResources().getStringArray(R.array.languages_codes);
 
@@ -273,14 +271,16 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // The native ad is released before the process ends. After this, the static fields start
-        // empty in the next process.
+        // The native ad is released. A finishing activity then ends the process, so the static
+        // fields start empty in the next one; a rotation only recreates the screen.
         NativeAd nativeAd2 = this.nativeAd;
         if (nativeAd2 != null) {
             nativeAd2.K7hx3();
         }
-        Process.killProcess(Process.myPid());
-        System.exit(1);
+        if (isFinishing()) {
+            Process.killProcess(Process.myPid());
+            System.exit(1);
+        }
         super.onDestroy();
     }
 

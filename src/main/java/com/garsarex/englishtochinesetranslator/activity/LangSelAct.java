@@ -69,12 +69,13 @@ public class LangSelAct extends BaseActivity {
         this.backButton.setLayoutParams(params);
         this.topLayout.setLayoutParams(UiUtils.scaledParams(this.context, 1080, 197));
         this.backButton.setOnClickListener(new BackClickListener(this));
-        // The shared list is filled only when it is empty, using the parallel arrays HomeActivity
-        // loads. This relies on HomeActivity.onCreate having run in this process.
+        // The shared list is filled only when it is empty, from the parallel resource arrays.
         if (HomeActivity.languages == null || HomeActivity.languages.size() <= 0) {
             HomeActivity.languages.clear();
-            for (int i = 0; i < HomeActivity.languageNames.length; i++) {
-                HomeActivity.languages.add(new ModelLanguage(HomeActivity.languageNames[i], HomeActivity.languageCodes[i]));
+            String[] names = getResources().getStringArray(R.array.languages_names);
+            String[] codes = getResources().getStringArray(R.array.languages_codes);
+            for (int i = 0; i < names.length; i++) {
+                HomeActivity.languages.add(new ModelLanguage(names[i], codes[i]));
             }
         }
         // This is the same list object as HomeActivity.languages, so positions in the adapter

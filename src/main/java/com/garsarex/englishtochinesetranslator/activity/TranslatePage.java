@@ -40,8 +40,10 @@ public class TranslatePage extends BaseActivity {
         toButton = findViewById(R.id.btnTo);
         inputText = findViewById(R.id.edtText);
         resultText = findViewById(R.id.txtResult);
-        fromLanguage = new ModelLanguage(HomeActivity.languageNames[0], HomeActivity.languageCodes[0]);
-        toLanguage = new ModelLanguage(HomeActivity.languageNames[1], HomeActivity.languageCodes[1]);
+        String[] names = getResources().getStringArray(R.array.languages_names);
+        String[] codes = getResources().getStringArray(R.array.languages_codes);
+        fromLanguage = new ModelLanguage(names[0], codes[0]);
+        toLanguage = new ModelLanguage(names[1], codes[1]);
         showLanguages();
         fromButton.setOnClickListener(view -> chooseLanguage(0));
         toButton.setOnClickListener(view -> chooseLanguage(1));
