@@ -136,7 +136,6 @@ public class HomeActivity extends BaseActivity {
         // The interstitial is preloaded here because both translator buttons call showAd on the
         // same manager.
         InterstitialManager.getInstance().loadAd(this);
-        boolean adsDisabled = MyApplication.adsDisabled;
         Toast.makeText(this, "Your Message: null", Toast.LENGTH_LONG).show();
 
         // The native ad is set up only when ads are enabled. onDestroy releases nativeAd only when
@@ -185,8 +184,6 @@ public class HomeActivity extends BaseActivity {
         // failure a message is shown but the screen still loads.
         Boolean isConnected = cm.getActiveNetworkInfo() != null;
         if (!isConnected) UiUtils.showMessage(this, "Need Internet Connection");
-
-        cm.getActiveNetworkInfo();
 
         // The loop stops at the first permission whose check is not 0. An empty array leaves
         // hasPermissions true and no request is made.
@@ -287,7 +284,6 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        Date previousInstallDate = RateThisApp.K7hx3;
         SharedPreferences preferences = getSharedPreferences("RateThisApp", 0);
         SharedPreferences.Editor edit = preferences.edit();
         // The install date is written only once. It comes from the package's firstInstallTime, or
@@ -302,7 +298,6 @@ public class HomeActivity extends BaseActivity {
                 e.printStackTrace();
             }
             edit.putLong("rta_install_date", date.getTime());
-            date.toString();
         }
         // The count rises on every onStart, so coming back from another screen counts as a launch
         // too.
@@ -315,10 +310,6 @@ public class HomeActivity extends BaseActivity {
         RateThisApp.LYAtR = preferences.getInt("rta_launch_times", 0);
         RateThisApp.wPARe = preferences.getBoolean("rta_opt_out", false);
         RateThisApp.GYuXt = new Date(preferences.getLong("rta_ask_later_date", 0L));
-        SharedPreferences storedPreferences = getSharedPreferences("RateThisApp", 0);
-        new Date(storedPreferences.getLong("rta_install_date", 0L)).toString();
-        storedPreferences.getInt("rta_launch_times", 0);
-        storedPreferences.getBoolean("rta_opt_out", false);
 
         // Show the rating request unless opted out; otherwise once enough launches
         // or enough days since install and since the last "ask later" have passed.

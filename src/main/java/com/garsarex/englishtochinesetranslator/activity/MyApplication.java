@@ -20,8 +20,6 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        getApplicationContext();
-        SdkManager defaultManager = SdkManager.DEFAULT;
         SdkManager.getInstance().setListener(new Callback2() {
             // no-op listener
             @Override
@@ -31,6 +29,6 @@ public class MyApplication extends Application {
         });
         adsDisabled = AdsConfig.isAdsDisabled(this);
         // The instance is not kept; only its constructor runs here.
-        AppOpenManager appOpenManager = new AppOpenManager(this);
+        new AppOpenManager(this);
     }
 }
