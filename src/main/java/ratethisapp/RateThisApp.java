@@ -11,15 +11,14 @@ import review.ReviewClient;
 import reviewfactory.ReviewClientFactory;
 
 public class RateThisApp {
-    // thresholds, install date, launch times, opted out, ask-later date
-    public static Config ViwwL;
-    public static Date K7hx3;
-    public static int LYAtR;
-    public static boolean wPARe;
-    public static Date GYuXt;
-    public static ReviewClient vej5n;
+    public static Config config;
+    public static Date installDate;
+    public static int launchTimes;
+    public static boolean optOut;
+    public static Date askLaterDate;
+    public static ReviewClient reviewClient;
 
-    public static void GYuXt(Context context, int themeId, boolean cancelable) {
+    public static void showRateDialog(Context context, int themeId, boolean cancelable) {
         SharedPreferences preferences = context.getSharedPreferences("RateThisApp", 0);
         new AlertDialog.Builder(context, themeId)
                 .setMessage("Enjoying this app? Please rate it.")
@@ -35,13 +34,12 @@ public class RateThisApp {
     }
 
     public static class Config {
-        // launches, days
-        public int LYAtR;
-        public int K7hx3;
+        public int launchTimes;
+        public int days;
 
         public Config(int launchTimes, int days) {
-            LYAtR = launchTimes;
-            K7hx3 = days;
+            this.launchTimes = launchTimes;
+            this.days = days;
         }
     }
 }

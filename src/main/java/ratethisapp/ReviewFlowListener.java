@@ -19,10 +19,10 @@ public class ReviewFlowListener implements OnCompleteListener {
     @Override
     public void onComplete(PendingTask task) {
         if (task.successful) {
-            RateThisApp.vej5n.launchReviewFlow(activity, task.result);
+            RateThisApp.reviewClient.launchReviewFlow(activity, task.result);
             activity.getSharedPreferences("RateThisApp", 0).edit().putBoolean("rta_opt_out", true).apply();
         } else {
-            RateThisApp.GYuXt(activity, themeId, cancelable);
+            RateThisApp.showRateDialog(activity, themeId, cancelable);
         }
     }
 }

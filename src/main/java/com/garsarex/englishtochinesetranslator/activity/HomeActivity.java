@@ -118,10 +118,8 @@ public class HomeActivity extends BaseActivity {
         voiceTranslatorLayout = (LinearLayout) findViewById(R.id.layVoiceTranslator);
         policyLayout = (LinearLayout) findViewById(R.id.layPolicy);
         rateAppImage = findViewById(R.id.imgrateapp);
-        // Stored statically so onStart can read its launch-count threshold (ViwwL.LYAtR) and day
-        // threshold (ViwwL.K7hx3).
-        RateThisApp.Config config = new RateThisApp.Config(5, 30);
-        RateThisApp.ViwwL = config;
+        // Stored statically so onStart can read its launch-count and day thresholds.
+        RateThisApp.config = new RateThisApp.Config(5, 30);
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         // The consent result arrives later through ConsentListener; onCreate does not wait for it.
@@ -303,25 +301,25 @@ public class HomeActivity extends BaseActivity {
         // too.
         edit.putInt("rta_launch_times", preferences.getInt("rta_launch_times", 0) + 1);
         edit.apply();
-        RateThisApp.vej5n = ReviewClientFactory.create(this);
+        RateThisApp.reviewClient = ReviewClientFactory.create(this);
         // apply updates the in-memory preferences at once, so these reads already see the install
         // date and count written above.
-        RateThisApp.K7hx3 = new Date(preferences.getLong("rta_install_date", 0L));
-        RateThisApp.LYAtR = preferences.getInt("rta_launch_times", 0);
-        RateThisApp.wPARe = preferences.getBoolean("rta_opt_out", false);
-        RateThisApp.GYuXt = new Date(preferences.getLong("rta_ask_later_date", 0L));
+        RateThisApp.installDate = new Date(preferences.getLong("rta_install_date", 0L));
+        RateThisApp.launchTimes = preferences.getInt("rta_launch_times", 0);
+        RateThisApp.optOut = preferences.getBoolean("rta_opt_out", false);
+        RateThisApp.askLaterDate = new Date(preferences.getLong("rta_ask_later_date", 0L));
 
         // Show the rating request unless opted out; otherwise once enough launches
         // or enough days since install and since the last "ask later" have passed.
         boolean shouldShowRateDialog;
-        if (!RateThisApp.wPARe) {
-            if (RateThisApp.LYAtR < RateThisApp.ViwwL.LYAtR) {
+        if (!RateThisApp.optOut) {
+            if (RateThisApp.launchTimes < RateThisApp.config.launchTimes) {
                 // For example, a day threshold of 30 gives 30 × 86,400,000 = 2,592,000,000 ms.
                 // Once the launch count reaches its threshold, the days are not checked. An unset
                 // ask-later date reads as 0, which passes the second test.
-                long threshold = TimeUnit.DAYS.toMillis(RateThisApp.ViwwL.K7hx3);
-                if (new Date().getTime() - RateThisApp.K7hx3.getTime() < threshold
-                        || new Date().getTime() - RateThisApp.GYuXt.getTime() < threshold) {
+                long threshold = TimeUnit.DAYS.toMillis(RateThisApp.config.days);
+                if (new Date().getTime() - RateThisApp.installDate.getTime() < threshold
+                        || new Date().getTime() - RateThisApp.askLaterDate.getTime() < threshold) {
                     shouldShowRateDialog = false;
                 } else {
                     shouldShowRateDialog = true;
@@ -333,13 +331,13 @@ public class HomeActivity extends BaseActivity {
             shouldShowRateDialog = false;
         }
         if (shouldShowRateDialog) {
-            // A fresh client is created and stored in RateThisApp.vej5n before the flow is
+            // A fresh client is created and stored in RateThisApp.reviewClient before the flow is
             // requested.
-            ReviewClient reviewClient = RateThisApp.vej5n = ReviewClientFactory.create(this);
+            ReviewClient reviewClient = RateThisApp.reviewClient = ReviewClientFactory.create(this);
             if (Build.VERSION.SDK_INT >= 21) {
                 reviewClient.requestReviewFlow().addCompleteListener(new ReviewFlowListener(this, 0, false));
             } else {
-                RateThisApp.GYuXt(this, 0, false);
+                RateThisApp.showRateDialog(this, 0, false);
             }
         }
 
