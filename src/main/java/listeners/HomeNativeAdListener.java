@@ -13,7 +13,7 @@ public class HomeNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
         if (activity.nativeAd != null) {
-            activity.nativeAd.K7hx3();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = ad;
     }

@@ -13,29 +13,29 @@ import com.google.android.gms.internal.ads.zzbhn;
 import com.google.android.gms.internal.ads.zzbzb;
 
 public class AdLoader {
-    public final Context LYAtR;
-    public final AdLoader K7hx3 = this;
-    public final AdLoader wPARe = this;
+    public final Context context;
+    public final AdLoader parcels = this;
+    public final AdLoader service = this;
     private zzbzb nativeListener;
     private zzbdf adListener;
 
     AdLoader(Context context) {
-        LYAtR = context;
+        this.context = context;
     }
 
-    public void NW6kE(zzbzb listener) throws RemoteException {
+    public void addNativeAdListener(zzbzb listener) throws RemoteException {
         nativeListener = listener;
     }
 
-    public void NjitO(zzbdf listener) throws RemoteException {
+    public void setAdListener(zzbdf listener) throws RemoteException {
         adListener = listener;
     }
 
-    public zzbhn K7hx3(Context context, zzbhn request) {
+    public zzbhn create(Context context, zzbhn request) {
         return request;
     }
 
-    public void azYNc(zzbhn request) throws RemoteException {
+    public void loadAd(zzbhn request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             nativeListener.listener.onNativeAdLoaded(new NativeAd());
             adListener.listener.onAdLoaded();
@@ -43,10 +43,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        public final AdLoader LYAtR;
+        public final AdLoader service;
 
         public Builder(Context context, String adUnitId) {
-            LYAtR = new AdLoader(context);
+            service = new AdLoader(context);
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
@@ -54,7 +54,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return LYAtR;
+            return service;
         }
     }
 }

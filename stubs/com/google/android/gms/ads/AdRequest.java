@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.zzbhn;
 
 public class AdRequest {
-    public zzbhn K7hx3() {
+    public zzbhn toParcel() {
         return new zzbhn();
     }
 

@@ -6,6 +6,6 @@ public class VideoOptions {
     }
 
     public static class Builder {
-        public boolean K7hx3;
+        public boolean startMuted;
     }
 }

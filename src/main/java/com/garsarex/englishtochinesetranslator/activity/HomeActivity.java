@@ -145,27 +145,27 @@ public class HomeActivity extends BaseActivity {
             try {
                 // Each listener registration can throw RemoteException. A failure is logged and
                 // loading goes on without that listener.
-                builder.LYAtR.NW6kE(new zzbzb(nativeAdListener));
+                builder.service.addNativeAdListener(new zzbzb(nativeAdListener));
             } catch (RemoteException e) {
-                zzcgs.LYAtR("Failed to add google native ad listener", e);
+                zzcgs.logError("Failed to add google native ad listener", e);
             }
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             // start the native ad video muted
-            videoOptionsBuilder.K7hx3 = true;
+            videoOptionsBuilder.startMuted = true;
             VideoOptions build = new VideoOptions(videoOptionsBuilder);
             NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
-            nativeAdOptionsBuilder.GYuXt = build;
+            nativeAdOptionsBuilder.videoOptions = build;
             builder.withNativeAdOptions(new NativeAdOptions(nativeAdOptionsBuilder));
             HomeAdListener adListener = new HomeAdListener(this);
             try {
-                builder.LYAtR.NjitO(new zzbdf(adListener));
+                builder.service.setAdListener(new zzbdf(adListener));
             } catch (RemoteException e) {
-                zzcgs.LYAtR("Failed to set AdListener.", e);
+                zzcgs.logError("Failed to set AdListener.", e);
             }
             AdLoader adLoader = builder.build();
-            zzbhn adRequestParcel = AdRequests.build(this).K7hx3();
+            zzbhn adRequestParcel = AdRequests.build(this).toParcel();
             try {
-                adLoader.wPARe.azYNc(adLoader.K7hx3.K7hx3(adLoader.LYAtR, adRequestParcel));
+                adLoader.service.loadAd(adLoader.parcels.create(adLoader.context, adRequestParcel));
             } catch (RemoteException e) {
                 // a failed native ad load is ignored
             }
@@ -270,7 +270,7 @@ public class HomeActivity extends BaseActivity {
         // fields start empty in the next one; a rotation only recreates the screen.
         NativeAd nativeAd2 = this.nativeAd;
         if (nativeAd2 != null) {
-            nativeAd2.K7hx3();
+            nativeAd2.destroy();
         }
         if (isFinishing()) {
             Process.killProcess(Process.myPid());

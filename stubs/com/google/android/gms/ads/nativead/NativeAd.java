@@ -2,7 +2,7 @@
 package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
-    public void K7hx3() {
+    public void destroy() {
     }
 
     public interface OnNativeAdLoadedListener {

@@ -8,6 +8,6 @@ public class NativeAdOptions {
     }
 
     public static class Builder {
-        public VideoOptions GYuXt;
+        public VideoOptions videoOptions;
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.util.Log;
 
 public class zzcgs {
-    public static void LYAtR(String message, Throwable error) {
+    public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }
