@@ -19,7 +19,7 @@ public class RateThisApp {
     public static ReviewClient reviewClient;
 
     public static void showRateDialog(Context context, int themeId, boolean cancelable) {
-        SharedPreferences preferences = context.getSharedPreferences("RateThisApp", 0);
+        SharedPreferences preferences = context.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE);
         new AlertDialog.Builder(context, themeId)
                 .setMessage("Enjoying this app? Please rate it.")
                 .setCancelable(cancelable)

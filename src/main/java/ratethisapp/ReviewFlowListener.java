@@ -20,7 +20,7 @@ public class ReviewFlowListener implements OnCompleteListener {
     public void onComplete(PendingTask task) {
         if (task.successful) {
             RateThisApp.reviewClient.launchReviewFlow(activity, task.result);
-            activity.getSharedPreferences("RateThisApp", 0).edit().putBoolean("rta_opt_out", true).apply();
+            activity.getSharedPreferences("RateThisApp", Activity.MODE_PRIVATE).edit().putBoolean("rta_opt_out", true).apply();
         } else {
             RateThisApp.showRateDialog(activity, themeId, cancelable);
         }

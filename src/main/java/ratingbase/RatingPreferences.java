@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class RatingPreferences {
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("awesome_app_rate", 0);
+        return context.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
     }
 
     public static int getLaunchTimes(Context context) {

@@ -42,7 +42,7 @@ public class AppTest {
     private final long now = System.currentTimeMillis();
     private final long day = 86400000L;
     private final Context app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences rateThisApp = app.getSharedPreferences("RateThisApp", 0);
+    private final SharedPreferences rateThisApp = app.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE);
 
     private static <T extends Activity> T open(Class<T> type, int tile) throws Exception {
         HomeActivity home = Launch.home();
@@ -134,7 +134,7 @@ public class AppTest {
     @Test
     public void ratingPromptAtFiveLaunchesAndSevenDaysThenTenAfterLater() throws Exception {
         rateThisApp.edit().putBoolean("rta_opt_out", true).commit();
-        SharedPreferences prefs = app.getSharedPreferences("awesome_app_rate", 0);
+        SharedPreferences prefs = app.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
         prefs.edit().putInt("launch_times", 3).putLong("timestamp", now - 7 * day).commit();
         assertTrue(!prompted() && prompted() && !prompted());
         prefs.edit().clear().putBoolean("dialog_show_later", true).putInt("launch_times", 4).putLong("timestamp", now - 9 * day).commit();

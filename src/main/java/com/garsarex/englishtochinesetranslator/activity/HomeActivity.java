@@ -106,7 +106,7 @@ public class HomeActivity extends BaseActivity {
     public void onBackPressed() {
         Intent intent2 = new Intent("android.intent.action.MAIN");
         intent2.addCategory("android.intent.category.HOME");
-        intent2.setFlags(268435456);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent2);
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,7 +45,7 @@ public class LangSelAct extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.lang_sel);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -65,7 +66,7 @@ public class LangSelAct extends BaseActivity {
         // Sizes are the values that UiUtils scales: a 110 × 110 back button and a 1080 × 197 top
         // bar.
         RelativeLayout.LayoutParams params = UiUtils.scaledRelativeParams(this.context, 110, 110);
-        params.addRule(15);
+        params.addRule(RelativeLayout.CENTER_VERTICAL);
         this.backButton.setLayoutParams(params);
         this.topLayout.setLayoutParams(UiUtils.scaledParams(this.context, 1080, 197));
         this.backButton.setOnClickListener(new BackClickListener(this));
@@ -88,7 +89,7 @@ public class LangSelAct extends BaseActivity {
                 Intent intent = new Intent(context, TranslatePage.class);
                 intent.putExtra("lang", languages.get(i));
                 intent.putExtra("which", getIntent().getIntExtra("which", 0));
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
